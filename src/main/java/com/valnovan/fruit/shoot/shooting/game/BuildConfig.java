@@ -1,0 +1,5 @@
+package com.valnovan.fruit.shoot.shooting.game;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
