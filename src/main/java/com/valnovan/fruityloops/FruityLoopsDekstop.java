@@ -5,9 +5,8 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 public class FruityLoopsDekstop {
 	
 	public static void main(String[] args) {
-		// The desktop run passes a null resolver and opens a 480x800 window with GL20 off, as on
-		// Android.
-		new LwjglApplication(new FruityLoopsGame(null), "Fruity Loops", 480, 800, false);
+		// The desktop run passes a null resolver and opens a 480x800 window.
+		new LwjglApplication(new FruityLoopsGame(null), "Fruity Loops", 480, 800);
 	}
 
 }

@@ -57,7 +57,7 @@ public class WorldRenderer {
 	Sprite green;
 	Sprite blue;
 	TextureRegion[][] splash;
-	Animation splashing;
+	Animation<TextureRegion> splashing;
 	Rectangle pauseBound;
 
 	/**
@@ -77,7 +77,7 @@ public class WorldRenderer {
 
 			if (stageStatusCounter >= 0.0f && stageStatusCounter < 1.0f) {
 				batch.draw(Assets1.levelText, 180, 685);
-				Assets1.billyFont_2.setScale(1.0f, 0.9f);
+				Assets1.billyFont_2.getData().setScale(1.0f, 0.9f);
 				// Black only for the level number; set back to yellow so later text through this
 				// font keeps yellow.
 				Assets1.billyFont_2.setColor(Color.BLACK);
@@ -98,7 +98,7 @@ public class WorldRenderer {
 			drawMedium();
 			if (stageStatusCounter >= 0.0f && stageStatusCounter < 1.0f) {
 				batch.draw(Assets1.levelText, 180, 685);
-				Assets1.billyFont_2.setScale(1.0f, 0.9f);
+				Assets1.billyFont_2.getData().setScale(1.0f, 0.9f);
 				Assets1.billyFont_2.setColor(Color.BLACK);
 				Assets1.billyFont_2.draw(batch, " " + (world.stageid + 1), 260,
 						722);
@@ -119,7 +119,7 @@ public class WorldRenderer {
 
 			if (stageStatusCounter >= 0.0f && stageStatusCounter < 1.0f) {
 				batch.draw(Assets1.levelText, 180, 685);
-				Assets1.billyFont_2.setScale(1.0f, 0.9f);
+				Assets1.billyFont_2.getData().setScale(1.0f, 0.9f);
 				Assets1.billyFont_2.setColor(Color.BLACK);
 				Assets1.billyFont_2.draw(batch, " " + (world.stageid + 1), 260,
 						722);

@@ -272,10 +272,10 @@ public class GameWorldScreen extends Screen {
 				batch.draw(Assets1.nextButton, 350, 23);
 
 				Assets1.billyFont_2.setColor(Color.YELLOW);
-				Assets1.billyFont_2.setScale(.9f);
+				Assets1.billyFont_2.getData().setScale(.9f);
 				// Shown 1-based, so stageid 4 reads "Level 5 Completed".
 				Assets1.billyFont_2.draw(batch, "Level " + (world.stageid + 1) + " Completed", 110, 370);
-				Assets1.billyFont_2.setScale(1.0f);
+				Assets1.billyFont_2.getData().setScale(1.0f);
 				world.touchlef = 0;
 				if (Gdx.input.justTouched())
 

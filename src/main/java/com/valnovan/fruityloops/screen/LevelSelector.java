@@ -2,7 +2,7 @@ package com.valnovan.fruityloops.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -85,9 +85,9 @@ public class LevelSelector extends Screen {
 	@Override
 	public void render(float delta) {
 		update(delta);
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		guiCam.update();
 		batch.setProjectionMatrix(guiCam.combined);
@@ -211,7 +211,7 @@ public class LevelSelector extends Screen {
 						} else if (s.length() == 2) {
 							s = " " + s;
 						}						
-						Assets1.billyFont_2.setScale(0.8f);
+						Assets1.billyFont_2.getData().setScale(0.8f);
 						Assets1.billyFont_2.setColor(Color.YELLOW);
 						Assets1.billyFont_2.draw(batch, s, x + 15, y + 50);
 					}

@@ -1,8 +1,7 @@
 package com.valnovan.fruityloops.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -73,9 +72,9 @@ public class ModeSelector extends Screen{
 		// Input is read before drawing, so a touch that switches screens still lets this frame
 		// finish drawing this screen.
 		update(); 
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		guiCam.update();
 		batch.setProjectionMatrix(guiCam.combined);
 	    // The backgrounds go in their own pass with blending off. The second pass turns blending

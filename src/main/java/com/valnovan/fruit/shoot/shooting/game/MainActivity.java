@@ -20,8 +20,6 @@ public class MainActivity extends AndroidApplication {
 		ActionResolverAndroid skateActivityController = new ActionResolverAndroid(this);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		// With useGL20 off, libGDX asks for a GLES 1.x context.
-		cfg.useGL20 = false;
 		// The wakelock keeps the screen on while the game runs. It needs the WAKE_LOCK permission.
 		cfg.useWakelock=true;
 
