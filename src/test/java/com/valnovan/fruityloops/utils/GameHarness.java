@@ -54,7 +54,7 @@ public final class GameHarness {
 	private GameHarness() {
 	}
 
-	/** A new run with no saved progress, rendered until the main menu shows. */
+	/** A new run with no saved progress, rendered until the main menu shows, and one frame of it. */
 	public static Screen start() {
 		Gdx.app.getPreferences("fruityloopspref").clear();
 		Gdx.app.getPreferences("fruityloopspref").flush();
@@ -63,6 +63,22 @@ public final class GameHarness {
 		game = new FruityLoopsGame(null);
 		game.create();
 		frames(1000, MainMenuScreen.class);
+		frames(1);
+		return screen();
+	}
+
+	/** Screen heights (y from the top) of the Easy, Medium and Hard buttons. */
+	public static final int[] MODE_Y = { 212, 464, 682 };
+
+	/** From a new start: Play, the mode, then level 1, rendered until the board takes touches. */
+	public static Screen openFirstStage(int difficulty) {
+		start();
+		tap(236, 502);
+		frames(1);
+		tap(236, MODE_Y[difficulty]);
+		frames(1);
+		tap(57, 200);
+		frames(60);
 		return screen();
 	}
 
@@ -97,6 +113,7 @@ public final class GameHarness {
 	/** Taps the board cell at the row and column, waiting out the one-second lock after a touch. */
 	public static void tapCell(int row, int col) throws InterruptedException {
 		Thread.sleep(1100);
+		game.render();
 		tap(col * 96 + 48, 246 + row * 96);
 	}
 

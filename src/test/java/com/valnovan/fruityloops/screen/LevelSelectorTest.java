@@ -1,0 +1,59 @@
+package com.valnovan.fruityloops.screen;
+
+import static com.valnovan.fruityloops.utils.GameHarness.MODE_Y;
+import static com.valnovan.fruityloops.utils.GameHarness.frames;
+import static com.valnovan.fruityloops.utils.GameHarness.game;
+import static com.valnovan.fruityloops.utils.GameHarness.screen;
+import static com.valnovan.fruityloops.utils.GameHarness.start;
+import static com.valnovan.fruityloops.utils.GameHarness.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.valnovan.fruityloops.Assets1;
+import com.valnovan.fruityloops.utils.PreferenceBean;
+
+public class LevelSelectorTest {
+
+	@Test
+	public void lockedLevelDoesNothingPagesTurnAndTheFirstLevelOpens() {
+		start();
+		tap(236, 502);
+		frames(1);
+		tap(236, MODE_Y[0]);
+		frames(1);
+		LevelSelector levels = (LevelSelector) screen();
+
+		tap(140, 200);
+		assertSame(levels, screen());
+		tap(400, 400);
+		frames(30);
+		assertTrue(levels.guiCam.position.x > 240);
+		tap(100, 400);
+		frames(200);
+		tap(57, 200);
+		assertTrue(screen() instanceof GameWorldScreen);
+		assertEquals(0, GameWorldScreen.world.stageid);
+	}
+
+	@Test
+	public void savedProgressUnlocksTheSameLevelsForTheDrawAndTheTap() {
+		start();
+		PreferenceBean.setIntegerPreference("DIFF_DONE0", 6);
+		SpriteBatch batch = spy(((MainMenuScreen) screen()).batch);
+		game.setScreen(new LevelSelector(game, batch, 0));
+		frames(1);
+		verify(batch).draw(Assets1.blankLevelButton, 104f, 460f, 83f, 80f);
+		verify(batch).draw(Assets1.lockedLevelButton, 192f, 460f, 83f, 80f);
+
+		tap(230, 300);
+		assertTrue(screen() instanceof LevelSelector);
+		tap(145, 300);
+		assertEquals(6, GameWorldScreen.world.stageid);
+	}
+}
