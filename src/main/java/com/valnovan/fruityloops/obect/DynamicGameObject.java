@@ -6,8 +6,8 @@ import com.badlogic.gdx.math.Vector2;
  * A game object with a position and a velocity.
  */
 public class DynamicGameObject {
-	public final Vector2 position;
-	public final Vector2 velocity;
+	public Vector2 position;
+	public Vector2 velocity;
 
 	public DynamicGameObject(float x, float y, float width, float height) {
 		position = new Vector2(x, y);
