@@ -1,10 +1,9 @@
 package com.valnovan.fruityloops.model;
 
 import static com.valnovan.fruityloops.utils.GameHarness.frames;
-import static com.valnovan.fruityloops.utils.GameHarness.game;
+import static com.valnovan.fruityloops.utils.GameHarness.openStage;
 import static com.valnovan.fruityloops.utils.GameHarness.screen;
 import static com.valnovan.fruityloops.utils.GameHarness.settle;
-import static com.valnovan.fruityloops.utils.GameHarness.start;
 import static com.valnovan.fruityloops.utils.GameHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -16,19 +15,8 @@ import com.valnovan.fruityloops.obect.Candy;
 import com.valnovan.fruityloops.obect.Shots;
 import com.valnovan.fruityloops.screen.GameWorldScreen;
 import com.valnovan.fruityloops.screen.LevelSelector;
-import com.valnovan.fruityloops.screen.MainMenuScreen;
 
 public class WorldTest {
-
-	/** A new stage of the difficulty on screen, rendered once. */
-	private static GameWorldScreen stage(int difficulty, int stageid) {
-		MainMenuScreen menu = (MainMenuScreen) start();
-		LevelSelector.DIFFICULTY = difficulty;
-		GameWorldScreen screen = new GameWorldScreen(game, menu.batch, true, 60, stageid);
-		game.setScreen(screen);
-		frames(1);
-		return screen;
-	}
 
 	/** Groups of fruit linked through shared rows and columns, plus the extra hits that fruit need. */
 	private static int touchesNeeded(Candy[][] candy) {
@@ -62,7 +50,7 @@ public class WorldTest {
 
 	@Test
 	public void everyStageOfEveryPackLoadsItsTouchesAndFruitAndCanBeCleared() {
-		GameWorldScreen screen = stage(0, 0);
+		GameWorldScreen screen = openStage(0, 0);
 		for (int difficulty = 0; difficulty < 3; difficulty++) {
 			LevelSelector.DIFFICULTY = difficulty;
 			for (int stageid = 0; stageid < 100; stageid++) {
@@ -89,7 +77,7 @@ public class WorldTest {
 
 	@Test
 	public void tapCostsATouchHitsOnceAndBurstsOnTheLastHit() {
-		GameWorldScreen screen = stage(2, 0);
+		GameWorldScreen screen = openStage(2, 0);
 		World world = GameWorldScreen.world;
 
 		world.onTouchAction(0, 0, screen, true);
@@ -118,7 +106,7 @@ public class WorldTest {
 
 	@Test
 	public void shotsFlyOverEmptyAndBurstCellsHitOnceAndTheStageEndsWhenAllAreSpent() {
-		GameWorldScreen screen = stage(0, 0);
+		GameWorldScreen screen = openStage(0, 0);
 		World world = GameWorldScreen.world;
 		for (Candy[] row : world.candy) {
 			for (Candy c : row) {

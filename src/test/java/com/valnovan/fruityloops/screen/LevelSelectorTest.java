@@ -1,8 +1,8 @@
 package com.valnovan.fruityloops.screen;
 
-import static com.valnovan.fruityloops.utils.GameHarness.MODE_Y;
 import static com.valnovan.fruityloops.utils.GameHarness.frames;
 import static com.valnovan.fruityloops.utils.GameHarness.game;
+import static com.valnovan.fruityloops.utils.GameHarness.openLevels;
 import static com.valnovan.fruityloops.utils.GameHarness.screen;
 import static com.valnovan.fruityloops.utils.GameHarness.start;
 import static com.valnovan.fruityloops.utils.GameHarness.tap;
@@ -22,12 +22,7 @@ public class LevelSelectorTest {
 
 	@Test
 	public void lockedLevelDoesNothingPagesTurnAndTheFirstLevelOpens() {
-		start();
-		tap(236, 502);
-		frames(1);
-		tap(236, MODE_Y[0]);
-		frames(1);
-		LevelSelector levels = (LevelSelector) screen();
+		LevelSelector levels = (LevelSelector) openLevels(0);
 
 		tap(140, 200);
 		assertSame(levels, screen());

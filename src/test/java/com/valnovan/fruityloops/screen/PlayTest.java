@@ -1,12 +1,10 @@
 package com.valnovan.fruityloops.screen;
 
-import static com.valnovan.fruityloops.utils.GameHarness.frames;
-import static com.valnovan.fruityloops.utils.GameHarness.game;
 import static com.valnovan.fruityloops.utils.GameHarness.key;
 import static com.valnovan.fruityloops.utils.GameHarness.openFirstStage;
+import static com.valnovan.fruityloops.utils.GameHarness.openStage;
 import static com.valnovan.fruityloops.utils.GameHarness.screen;
 import static com.valnovan.fruityloops.utils.GameHarness.settle;
-import static com.valnovan.fruityloops.utils.GameHarness.start;
 import static com.valnovan.fruityloops.utils.GameHarness.tap;
 import static com.valnovan.fruityloops.utils.GameHarness.tapCell;
 import static org.junit.Assert.assertEquals;
@@ -68,11 +66,7 @@ public class PlayTest {
 
 	@Test
 	public void lastStageEndsWithMenuAndRestartOnly() {
-		start();
-		LevelSelector.DIFFICULTY = 0;
-		GameWorldScreen last = new GameWorldScreen(game, ((MainMenuScreen) screen()).batch, true, 60, 99);
-		game.setScreen(last);
-		frames(1);
+		GameWorldScreen last = openStage(0, 99);
 		World world = GameWorldScreen.world;
 		for (int cell = 0; world.clicks == 0; cell++) {
 			world.onTouchAction(cell % 5, cell / 5, last, true);

@@ -20,6 +20,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.valnovan.fruityloops.FruityLoopsGame;
 import com.valnovan.fruityloops.screen.GameWorldScreen;
+import com.valnovan.fruityloops.screen.LevelSelector;
 import com.valnovan.fruityloops.screen.MainMenuScreen;
 
 /**
@@ -70,16 +71,32 @@ public final class GameHarness {
 	/** Screen heights (y from the top) of the Easy, Medium and Hard buttons. */
 	public static final int[] MODE_Y = { 212, 464, 682 };
 
-	/** From a new start: Play, the mode, then level 1, rendered until the board takes touches. */
-	public static Screen openFirstStage(int difficulty) {
+	/** From a new start: Play, then the mode, rendered once. */
+	public static Screen openLevels(int difficulty) {
 		start();
 		tap(236, 502);
 		frames(1);
 		tap(236, MODE_Y[difficulty]);
 		frames(1);
+		return screen();
+	}
+
+	/** From a new start: Play, the mode, then level 1, rendered until the board takes touches. */
+	public static Screen openFirstStage(int difficulty) {
+		openLevels(difficulty);
 		tap(57, 200);
 		frames(60);
 		return screen();
+	}
+
+	/** From a new start, the stage of the difficulty opened directly, rendered once. */
+	public static GameWorldScreen openStage(int difficulty, int stageid) {
+		MainMenuScreen menu = (MainMenuScreen) start();
+		LevelSelector.DIFFICULTY = difficulty;
+		GameWorldScreen stage = new GameWorldScreen(game, menu.batch, true, 60, stageid);
+		game.setScreen(stage);
+		frames(1);
+		return stage;
 	}
 
 	public static Screen screen() {
