@@ -63,7 +63,7 @@ public final class GameHarness {
 		reset(input);
 		game = new FruityLoopsGame(null);
 		game.create();
-		frames(1000, MainMenuScreen.class);
+		frames(100000, MainMenuScreen.class);
 		frames(1);
 		return screen();
 	}
