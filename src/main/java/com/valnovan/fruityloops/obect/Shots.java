@@ -51,7 +51,7 @@ public void update(float deltaTime) {
             position.add(velocity.x * deltaTime, velocity.y * deltaTime);
         }
         // a shot leaving the 6x5 grid dies
-        if( (int)((800-position.y-192)/96)>5 || (int)((800-position.y-192)/96)<0 || (int)(position.x/96)<0 || (int)(position.x/96)>4)
+        if( (int)((800-position.y-192)/96)>5 || (800-position.y-192)/96<0 || position.x/96<0 || (int)(position.x/96)>4)
         {
             status=DEAD;
             velocity.set(0,0);

@@ -144,7 +144,7 @@ public class GameWorldScreen extends Screen {
 		case PLAYRUN:
 			// This advances a fixed 0.013 per frame, whatever delta is.
 			stateTime += 0.013;
-			if (stateTime % 30 == 0) {
+			if (stateTime >= 30) {
 				stateTime = 0;
 			}
 

@@ -84,7 +84,6 @@ public class LevelSelector extends Screen {
 
 	@Override
 	public void render(float delta) {
-		update(delta);
 		GL20 gl = Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -221,8 +220,8 @@ public class LevelSelector extends Screen {
 			}
 		}
 
-		// The same tap was already seen by update(), which may have changed the page, and the
-		// camera has already moved this frame before unproject.
+		// The tap is unprojected through the camera that drew this frame; update() turns the page
+		// only after it.
 		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
@@ -238,17 +237,18 @@ public class LevelSelector extends Screen {
 			}
 		}
 		batch.end();
+		update(delta);
 	}
 
 	private void update(float delta) {
-		// Raw screen pixels, y measured from the top; taps in the top 140 pixels never change the
-		// page.
-		if (Gdx.input.justTouched()&&Gdx.input.getY()>140) {
-			if(Gdx.input.getX()>240 && currentLimit<3)
+		// Screen pixels, y measured from the top, scaled to the 480x800 view; taps in its top 140
+		// units never change the page.
+		if (Gdx.input.justTouched()&&Gdx.input.getY()>140*Gdx.graphics.getHeight()/800) {
+			if(Gdx.input.getX()>Gdx.graphics.getWidth()/2 && currentLimit<3)
 			{
 				currentLimit++;
 			}
-			if(Gdx.input.getX()<240 && currentLimit>0)
+			if(Gdx.input.getX()<Gdx.graphics.getWidth()/2 && currentLimit>0)
 			{
 				currentLimit--;
 			}

@@ -110,6 +110,11 @@ public class LoadingScreen extends Screen {
 		updateI();
 
 		batch.end();
+		// The main menu has taken over; the loading atlas is never drawn again. loadFont stays,
+		// as the game screen draws with it.
+		if (manager.isFinished()) {
+			load.dispose();
+		}
 	}
 
 	@Override

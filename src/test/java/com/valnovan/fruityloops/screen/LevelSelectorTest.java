@@ -11,9 +11,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.valnovan.fruityloops.Assets1;
 import com.valnovan.fruityloops.utils.PreferenceBean;
@@ -21,19 +23,20 @@ import com.valnovan.fruityloops.utils.PreferenceBean;
 public class LevelSelectorTest {
 
 	@Test
-	public void lockedLevelDoesNothingPagesTurnAndTheFirstLevelOpens() {
+	public void lockedLevelDoesNothingPagesTurnAndAnOpenLevelOpensWhereTapped() {
 		LevelSelector levels = (LevelSelector) openLevels(0);
+		PreferenceBean.DIFF_DONE[0] = 4;
 
-		tap(140, 200);
+		tap(140, 300);
 		assertSame(levels, screen());
 		tap(400, 400);
 		frames(30);
 		assertTrue(levels.guiCam.position.x > 240);
 		tap(100, 400);
 		frames(200);
-		tap(57, 200);
+		tap(440, 200);
 		assertTrue(screen() instanceof GameWorldScreen);
-		assertEquals(0, GameWorldScreen.world.stageid);
+		assertEquals(4, GameWorldScreen.world.stageid);
 	}
 
 	@Test
@@ -50,5 +53,25 @@ public class LevelSelectorTest {
 		assertTrue(screen() instanceof LevelSelector);
 		tap(145, 300);
 		assertEquals(6, GameWorldScreen.world.stageid);
+	}
+
+	@Test
+	public void onAWiderScreenTheHalvesAndTheTopStripScaleWithIt() {
+		LevelSelector levels = (LevelSelector) openLevels(0);
+		tap(400, 400);
+		frames(300);
+		when(Gdx.graphics.getWidth()).thenReturn(1080);
+		when(Gdx.graphics.getHeight()).thenReturn(1920);
+		try {
+			tap(900, 300);
+			frames(300);
+			assertEquals(720, levels.guiCam.position.x, 1);
+			tap(300, 960);
+			frames(300);
+			assertEquals(240, levels.guiCam.position.x, 1);
+		} finally {
+			when(Gdx.graphics.getWidth()).thenReturn(480);
+			when(Gdx.graphics.getHeight()).thenReturn(800);
+		}
 	}
 }
