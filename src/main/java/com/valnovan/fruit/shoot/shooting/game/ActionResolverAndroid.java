@@ -11,10 +11,10 @@ import com.valnovan.fruityloops.utils.ActionResolver;
 public class ActionResolverAndroid implements ActionResolver {
 	public  Uri localUri;
 	String currentScreen;
-	MainActivity skateActivity;
+	MainActivity mainActivity;
 
-	public ActionResolverAndroid(MainActivity main100DollarBall) {
-		this.skateActivity = main100DollarBall;
+	public ActionResolverAndroid(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	
@@ -22,7 +22,7 @@ public class ActionResolverAndroid implements ActionResolver {
 	@Override
 	public void gameFinish() {
 		// Finishing the activity ends the libGDX app on Android.
-		this.skateActivity.finish();
+		this.mainActivity.finish();
 		
 	}
 

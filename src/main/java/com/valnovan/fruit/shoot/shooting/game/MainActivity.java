@@ -17,13 +17,13 @@ public class MainActivity extends AndroidApplication {
 		super.onCreate(savedInstanceState);
 							
 		// The resolver is built before initialize because the game receives it in its constructor.
-		ActionResolverAndroid skateActivityController = new ActionResolverAndroid(this);
+		ActionResolverAndroid actionResolver = new ActionResolverAndroid(this);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		// The wakelock keeps the screen on while the game runs. It needs the WAKE_LOCK permission.
 		cfg.useWakelock=true;
 
-		initialize(new FruityLoopsGame(skateActivityController), cfg);
+		initialize(new FruityLoopsGame(actionResolver), cfg);
 
 	}
 

@@ -24,7 +24,7 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 		ActionResolverAndroid resolver = (ActionResolverAndroid) FruityLoopsGame.ACTION_RESOLVER;
-		assertSame(activity, resolver.skateActivity);
+		assertSame(activity, resolver.mainActivity);
 		assertEquals("com.valnovan.fruit.shoot.shooting.game", activity.getPackageName());
 		resolver.gameFinish();
 		assertTrue(activity.isFinishing());
