@@ -79,10 +79,10 @@ public class World {
 		// arrays.
 		if (row >= 0 && row <= gameScreen.screenrow - 1) {
 			if (col >= 0 && col <= gameScreen.screencol - 1) {
-				if (candy[row][col].status == 0
-						&& candy[row][col].color > -1) {
+				if (candy[row][col].status == Candy.ACTIVE
+						&& candy[row][col].color > Candy.BLANK) {
 					candy[row][col].color--;
-					if (candy[row][col].color == -1) {
+					if (candy[row][col].color == Candy.BLANK) {
 						gameScreen.gameRunning = 1;
 
 						sleft[row][col].originalloccol = col;
@@ -106,15 +106,15 @@ public class World {
 						sdown[row][col].position.x = (96 * col + 42);
 						sdown[row][col].position.y = (800 - row * 96 - 192 - 42);
 
-						sleft[row][col].status = 1;
-						sright[row][col].status = 1;
-						sup[row][col].status = 1;
-						sdown[row][col].status = 1;
+						sleft[row][col].status = Shots.LIVE;
+						sright[row][col].status = Shots.LIVE;
+						sup[row][col].status = Shots.LIVE;
+						sdown[row][col].status = Shots.LIVE;
 						count++;
-						// -2 marks a burst cell. activateChain only moves shots of such cells, and
-						// status 1 keeps later hits from landing on it again.
-						candy[row][col].color = -2;
-						candy[row][col].status = 1;
+						// SPLASH marks a burst cell. activateChain only moves shots of such cells, and
+						// PASSIVE keeps later hits from landing on it again.
+						candy[row][col].color = Candy.SPLASH;
+						candy[row][col].status = Candy.PASSIVE;
 						actions--;
 						Assets1.slice.play();
 					}
@@ -135,7 +135,7 @@ public class World {
 		if (touchlef > 0) {
 			if (row >= 0 && row <= gameScreen.screenrow - 1) {
 				if (col >= 0 && col <= gameScreen.screencol - 1) {
-					if (candy[row][col].status == 0) {
+					if (candy[row][col].status == Candy.ACTIVE) {
 						candy[row][col].color--;
 						// Restarts this cell's splash animation from its first frame.
 						candy[row][col].splashtime = 0;
@@ -143,7 +143,7 @@ public class World {
 						// Recomputed from the totals rather than decremented, e.g. maxclicks 3
 						// after 2 clicks leaves 1.
 						touchlef = maxclicks - clicks;
-						if (candy[row][col].color == -1) {
+						if (candy[row][col].color == Candy.BLANK) {
 							gameScreen.gameRunning = 1;
 
 							sleft[row][col].originalloccol = col;
@@ -165,13 +165,13 @@ public class World {
 							sdown[row][col].position.x = (96 * col + 42);
 							sdown[row][col].position.y = (800 - row * 96 - 192 - 42);
 
-							sleft[row][col].status = 1;
-							sright[row][col].status = 1;
-							sup[row][col].status = 1;
-							sdown[row][col].status = 1;
+							sleft[row][col].status = Shots.LIVE;
+							sright[row][col].status = Shots.LIVE;
+							sup[row][col].status = Shots.LIVE;
+							sdown[row][col].status = Shots.LIVE;
 							count++;
-							candy[row][col].color = -2;
-							candy[row][col].status = 1;
+							candy[row][col].color = Candy.SPLASH;
+							candy[row][col].status = Candy.PASSIVE;
 							actions--;
 							Assets1.slice.play();
 						}
@@ -190,63 +190,63 @@ public class World {
 		gameScreen = screen;
 
 		if (gameScreen.audiostrt == 1 && gameScreen.gameRunning == 1) {
-			// Counts this cell's spent shots, i.e. those whose status is no longer 1.
+			// Counts this cell's spent shots, i.e. those whose status is no longer LIVE.
 			int counterer = 0;
 			for (int i = 0; i < 6; i++) {
 				for (int j = 0; j < 5; j++) {
-					if (candy[i][j].color == -2) {
-						if (sright[i][j].status == 1) {
+					if (candy[i][j].color == Candy.SPLASH) {
+						if (sright[i][j].status == Shots.LIVE) {
 							sright[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_right,
 									sright[i][j].position.x,
-									sright[i][j].position.y, 12, 12);
+									sright[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
 							// locrow and loccol must stay valid candy indices. Burst cells are
 							// passed over, so the shot keeps flying across them.
-							if (candy[sright[i][j].locrow][sright[i][j].loccol].status == 0) {
+							if (candy[sright[i][j].locrow][sright[i][j].loccol].status == Candy.ACTIVE) {
 								onTouchAction(sright[i][j].loccol,
 										sright[i][j].locrow, gameScreen);
-								sright[i][j].status = 0;
+								sright[i][j].status = Shots.DEAD;
 							}
 						} else if (countedDeath[i][j] == 0)
 							counterer++;
-						if (sleft[i][j].status == 1) {
+						if (sleft[i][j].status == Shots.LIVE) {
 							sleft[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_left,
 									sleft[i][j].position.x,
-									sleft[i][j].position.y, 12, 12);
-							if (candy[sleft[i][j].locrow][sleft[i][j].loccol].status == 0) {
+									sleft[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
+							if (candy[sleft[i][j].locrow][sleft[i][j].loccol].status == Candy.ACTIVE) {
 								onTouchAction(sleft[i][j].loccol,
 										sleft[i][j].locrow, gameScreen);
-								sleft[i][j].status = 0;
+								sleft[i][j].status = Shots.DEAD;
 							}
 						} else if (countedDeath[i][j] == 0)
 							counterer++;
-						if (sup[i][j].status == 1) {
+						if (sup[i][j].status == Shots.LIVE) {
 
 							sup[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_up,
 									(int) sup[i][j].position.x,
-									(int) sup[i][j].position.y, 12, 12);
-							if (candy[sup[i][j].locrow][sup[i][j].loccol].status == 0) {
+									(int) sup[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
+							if (candy[sup[i][j].locrow][sup[i][j].loccol].status == Candy.ACTIVE) {
 
 								onTouchAction(sup[i][j].loccol,
 										sup[i][j].locrow, gameScreen);
-								sup[i][j].status = 0;
+								sup[i][j].status = Shots.DEAD;
 							}
 
 						} else if (countedDeath[i][j] == 0)
 							counterer++;
-						if (sdown[i][j].status == 1) {
+						if (sdown[i][j].status == Shots.LIVE) {
 
 							sdown[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_down,
 									sdown[i][j].position.x,
-									sdown[i][j].position.y, 12, 12);
-							if (candy[sdown[i][j].locrow][sdown[i][j].loccol].status == 0) {
+									sdown[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
+							if (candy[sdown[i][j].locrow][sdown[i][j].loccol].status == Candy.ACTIVE) {
 								onTouchAction(sdown[i][j].loccol,
 										sdown[i][j].locrow, gameScreen);
 
-								sdown[i][j].status = 0;
+								sdown[i][j].status = Shots.DEAD;
 							}
 
 						} else if (countedDeath[i][j] == 0)

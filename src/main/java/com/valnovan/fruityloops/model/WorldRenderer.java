@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.valnovan.fruityloops.Assets1;
+import com.valnovan.fruityloops.obect.Candy;
 import com.valnovan.fruityloops.screen.GameWorldScreen;
 import com.valnovan.fruityloops.screen.LevelSelector;
 
@@ -170,27 +171,27 @@ public class WorldRenderer {
 				// Not looping, so a finished splash holds its last frame.
 				splash[i][j] = splashing.getKeyFrame(
 						world.candy[i][j].splashtime, false);
-				if (world.candy[i][j].color == -2) {
+				if (world.candy[i][j].color == Candy.SPLASH) {
 					// Color codes: -2 draws the splash, 0 to 3 draw a fruit, and -1 draws nothing.
 					batch.draw(splash[i][j], j * 96, (float) (704 - i * 96
 							- 192 + gameScreen.number1), 110, 91);
 				}
-				if (world.candy[i][j].color == 0) {
+				if (world.candy[i][j].color == Candy.RED) {
 					red.setPosition(j * 96 + 8, (float) (704 - i * 96
 							- 192 + gameScreen.number1));
 					red.draw(batch);
 				}
-				if (world.candy[i][j].color == 1) {
+				if (world.candy[i][j].color == Candy.GREEN) {
 					green.setPosition(j * 96 + 8, (float) (704 - i * 96
 							+ gameScreen.number1 - 192.0));
 					green.draw(batch);
 				}
-				if (world.candy[i][j].color == 2) {
+				if (world.candy[i][j].color == Candy.YELLOW) {
 					yellow.setPosition(j * 96 + 8, (float) (704 - i * 96
 							- 192 + gameScreen.number1));
 					yellow.draw(batch);
 				}
-				if (world.candy[i][j].color == 3) {
+				if (world.candy[i][j].color == Candy.BLUE) {
 					blue.setPosition(j * 96 + 8, (float) (704 - i * 96
 							- 192 + gameScreen.number1));
 					blue.draw(batch);

@@ -21,7 +21,7 @@ public class Candy extends DynamicGameObject {
     public Candy(float x, float y) {
         super(x, y, FRUIT_WIDTH, FRUIT_HEIGHT);
         status = PASSIVE;
-        color =ACTIVE;
+        color =RED;
         splashtime = 0;
         velocity.set(0, 0);
     }

@@ -43,22 +43,22 @@ public class XmlReader {
 		 // every second character is a cell code, '0' marks an empty cell
 		 int[] codes = new int[30];
 		 for (int i = 0; i < codes.length; i++) {
-			 // Subtracting 49 ('1') maps '1' to 0 and '0' to -1. The text needs at least 59
+			 // Subtracting '1' maps '1' to 0 and '0' to -1. The text needs at least 59
 			 // characters, since the last one read is at index 58.
-			 codes[i] = ts.charAt(i*2) - 49;
+			 codes[i] = ts.charAt(i*2) - '1';
 		 }
 		 int index =0 , maxblock= 0 , i  , j ;
-		 // Fills the 6 by 5 grid row by row. A -1 cell gets status 1; every other cell gets status
-		 // 0 and counts toward maxblock.
+		 // Fills the 6 by 5 grid row by row. A BLANK cell gets status PASSIVE; every other cell gets
+		 // status ACTIVE and counts toward maxblock.
 		 for (i = 0; i < 6; i++) {
 			       for (j = 0; j < 5; j++) {
 				        Candy candy = world.candy[i][j];
 				        candy.color = codes[index++] ;
-				        if(world.candy[i][j].color == -1){
-				        	world.candy[i][j].status = 1 ;
+				        if(world.candy[i][j].color == Candy.BLANK){
+				        	world.candy[i][j].status = Candy.PASSIVE ;
 				        }
 				        else {
-							world.candy[i][j].status = 0 ;
+							world.candy[i][j].status = Candy.ACTIVE ;
 							maxblock++ ;
 						}
 			           }
