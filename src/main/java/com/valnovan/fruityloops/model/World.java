@@ -225,8 +225,8 @@ public class World {
 
 							sup[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_up,
-									(int) sup[i][j].position.x,
-									(int) sup[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
+									sup[i][j].position.x,
+									sup[i][j].position.y, Shots.SHOTS_WIDTH, Shots.SHOTS_HEIGHT);
 							if (candy[sup[i][j].locrow][sup[i][j].loccol].status == Candy.ACTIVE) {
 
 								onTouchAction(sup[i][j].loccol,

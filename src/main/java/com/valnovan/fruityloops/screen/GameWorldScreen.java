@@ -54,7 +54,7 @@ public class GameWorldScreen extends Screen {
 	public int stageid;
 	public int gameRunning = 0, screenrow;
 	public Boolean randlev;
-	public com.valnovan.fruityloops.utils.Game myGame;
+	public Game myGame;
 	/**
 	 * readyToPlayTouch grows by one each frame. A new screen built with the current count skips
 	 * the 50-frame wait before board input.
@@ -68,7 +68,7 @@ public class GameWorldScreen extends Screen {
 	/**
 	 * The constructor
 	 */
-	public GameWorldScreen(com.valnovan.fruityloops.utils.Game game, SpriteBatch batch, boolean randomLevel, int readyTouch, int stage) {
+	public GameWorldScreen(Game game, SpriteBatch batch, boolean randomLevel, int readyTouch, int stage) {
 		super(game);
 
 		screenrow = 6;
@@ -95,8 +95,6 @@ public class GameWorldScreen extends Screen {
 		stageid = stage;
 		this.batch = batch;
 		this.myGame = game;
-		stateTime = 0f;
-		stateTime2 = 0f;
 
 		pauseBounds = new Rectangle(400, 720, 80, 80);
 
@@ -227,7 +225,7 @@ public class GameWorldScreen extends Screen {
 		// callers must not already be inside a batch pass.
 		batch.begin();
 		//renders everything on the screen
-		touchleft = new Integer(world.touchlef).toString();
+		touchleft = Integer.toString(world.touchlef);
 
 		// The level is complete when no actions remain and every counted actor is dead.
 		if (world.actions == 0 && (world.deadactors == world.count)) {

@@ -55,7 +55,7 @@ public class LevelSelector extends Screen {
 		this.batch = batch;
 		this.game = game;
 		// The static field is overwritten by each new selector, and it indexes DIFF_DONE below.
-		this.DIFFICULTY = p;
+		DIFFICULTY = p;
 		// The default of 0 leaves only the first level unlocked when nothing has been saved.
 		PreferenceBean.DIFF_DONE[DIFFICULTY] = PreferenceBean
 				.loadIntegerPreferences("DIFF_DONE" + DIFFICULTY, 0);

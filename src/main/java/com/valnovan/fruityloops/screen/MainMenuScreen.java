@@ -54,15 +54,12 @@ public class MainMenuScreen extends Screen {
 
 	public MainMenuScreen(Game game, SpriteBatch batch) {
 		super(game);
-		guiCam.position.set(240, 400, 0);
 		if (FruityLoopsGame.ACTION_RESOLVER != null)
 			FruityLoopsGame.ACTION_RESOLVER.currentScreen("MainMenuScreen");
 
 		this.batch = batch;
 		this.game = game;
-		guiCam = new OrthographicCamera(480, 800);
 		guiCam.position.set(240, 400, 0);
-		touchPoint = new Vector3();
 
 		// Gameplay music is stopped so only the menu loop plays after returning from a game.
 		Assets1.gameplayMusic.stop();

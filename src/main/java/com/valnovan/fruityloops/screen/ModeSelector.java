@@ -49,10 +49,6 @@ public class ModeSelector extends Screen{
 		// size.
 		guiCam = new OrthographicCamera(480, 800);
 		guiCam.position.set(240,400, 0);
-		this.batch = batch ;
-		this.game = game ;
-		guiCam = new OrthographicCamera(480, 800);
-		guiCam.position.set(240,400 ,0);
 		 // Each button bound starts at the same corner as its generalButton draw in render. The
 		 // bounds do not overlap, so one touch matches at most one button.
 		 easyBounds = new Rectangle(100, 540 , 272, 96);

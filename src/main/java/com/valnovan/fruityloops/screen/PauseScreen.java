@@ -45,9 +45,6 @@ public class PauseScreen extends Screen {
 		 guiCam.position.set(240,400, 0);
 		 touchPoint = new Vector3();
 		 
-		 guiCam = new OrthographicCamera(480, 800);
-		 guiCam.position.set(240,400 ,0);
-		 
 		 // The buttons sit 120 units apart, starting at y 163, and each is 90 high, leaving
 		 // 30-unit gaps. render draws generalButton at the same corners.
 		 restartBounds = new Rectangle(105, 163 , 260, 90);
