@@ -25,7 +25,7 @@ public class Assets1 {
 	
 	public  static Sprite easyBackGround1, easyBackGround2, easyBackGround3,
 			easyBackGround4, levelText,    smallButtonWithWine;
-	public  static Sprite musicoffButton, soundoffButton ,mediumCsloudsBackGround, mediunHillsBackGround,soundButton,musicButton,transparentStripBackGround,hardText,mediumText,easyText,hardBackGround,modeselectionMedium;
+	public  static Sprite musicoffButton, soundoffButton ,mediumCloudsBackGround, mediumHillsBackGround,soundButton,musicButton,transparentStripBackGround,hardText,mediumText,easyText,hardBackGround,modeselectionMedium;
 	public  static Sprite lineDividerFrame,
 			stripFrame, cross, generalButton, levelButton,
 			tablet, shoottext, topWoodFrame, bottomWoodFrame, playText,
@@ -37,7 +37,7 @@ public class Assets1 {
 			banana, apple, bunch, strawberry, popup_BlankButton, fruitStrip,blankLevelButton
 			;
 	public  static Sprite lockedLevelButton,gift, restartButton,  levelFailedText,
-			oneText, twoText, Threetext, taps_leftText, leavesText, fruitText,levelsText,pauseButton;
+			oneText, twoText, threeText, taps_leftText, leavesText, fruitText,levelsText,pauseButton;
 	public  static Sprite aWine, bWine, cWine, frameWine, aWineFlip,
 			rockWine1, rockWine2,rockyWine;
 	public  static TextureAtlas winesPacker, textPacker, framePacker,touchupPacker,fruitsPacker,laterPacker,helpPacker;
@@ -50,9 +50,9 @@ public class Assets1 {
 	public static TextureRegion gameNameRegion,redBomb;
 	public static TextureAtlas text;
 	public  static TextureAtlas.AtlasRegion redBlast[]=new TextureAtlas.AtlasRegion[16];
-	public  static XmlReader msscr=new XmlReader();
+	public  static XmlReader xmlReader=new XmlReader();
 	public static XmlReader.Element XMLELEMENT,XMLOUTPUT;
-	public static String XMLREADRE=null ;
+	public static String XMLTEXT=null ;
 	/**
 	 * Every path fetched with manager.get must already be fully loaded, or get throws. The text
 	 * atlas is read straight from file, so the manager does not own or dispose it. Calling load
@@ -105,8 +105,8 @@ public class Assets1 {
 		
 		mediumBackGround = backGroundPacker.createSprite("mediumBg2b");
 		hardBackGround=backGroundPacker.createSprite("hard");
-		mediunHillsBackGround = backGroundPacker.createSprite("mediumBg2a");
-		mediumCsloudsBackGround = backGroundPacker.createSprite("mediumBg2c");
+		mediumHillsBackGround = backGroundPacker.createSprite("mediumBg2a");
+		mediumCloudsBackGround = backGroundPacker.createSprite("mediumBg2c");
 		transparentStripBackGround=backGroundPacker.createSprite("transparent");
 	
 		levelFailedText = textPacker.createSprite("levelFailed");
@@ -177,7 +177,7 @@ public class Assets1 {
 		
 		oneText = touchupPacker.createSprite("one");
 		twoText = touchupPacker.createSprite("two");
-		Threetext = touchupPacker.createSprite("three");
+		threeText = touchupPacker.createSprite("three");
 		taps_leftText = touchupPacker.createSprite("tap");
     	leavesText = touchupPacker.createSprite("leaves");
     	// popup_BlankButton and failedButton come from the same region but are separate sprites,

@@ -191,7 +191,7 @@ public class World {
 
 		if (gameScreen.audiostrt == 1 && gameScreen.gameRunning == 1) {
 			// Counts this cell's spent shots, i.e. those whose status is no longer LIVE.
-			int counterer = 0;
+			int spentShots = 0;
 			for (int i = 0; i < 6; i++) {
 				for (int j = 0; j < 5; j++) {
 					if (candy[i][j].color == Candy.SPLASH) {
@@ -208,7 +208,7 @@ public class World {
 								sright[i][j].status = Shots.DEAD;
 							}
 						} else if (countedDeath[i][j] == 0)
-							counterer++;
+							spentShots++;
 						if (sleft[i][j].status == Shots.LIVE) {
 							sleft[i][j].update(1.0f);
 							WorldRenderer.renderSimple(shots_left,
@@ -220,7 +220,7 @@ public class World {
 								sleft[i][j].status = Shots.DEAD;
 							}
 						} else if (countedDeath[i][j] == 0)
-							counterer++;
+							spentShots++;
 						if (sup[i][j].status == Shots.LIVE) {
 
 							sup[i][j].update(1.0f);
@@ -235,7 +235,7 @@ public class World {
 							}
 
 						} else if (countedDeath[i][j] == 0)
-							counterer++;
+							spentShots++;
 						if (sdown[i][j].status == Shots.LIVE) {
 
 							sdown[i][j].update(1.0f);
@@ -250,15 +250,15 @@ public class World {
 							}
 
 						} else if (countedDeath[i][j] == 0)
-							counterer++;
+							spentShots++;
 						// a cell counts as dead once all four shots are spent
-						if (counterer == 4 && countedDeath[i][j] == 0) {
+						if (spentShots == 4 && countedDeath[i][j] == 0) {
 							deadactors++;
 							// Set so later frames do not add this cell again.
 							countedDeath[i][j] = 1;
 						}
 
-						counterer = 0;
+						spentShots = 0;
 
 					}
 				}

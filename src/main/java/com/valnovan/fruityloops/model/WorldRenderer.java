@@ -136,7 +136,7 @@ public class WorldRenderer {
 				else if (world.touchlef == 2)
 					batch.draw(Assets1.twoText, 290, 687);
 				else if (world.touchlef == 3)
-					batch.draw(Assets1.Threetext, 290, 687);
+					batch.draw(Assets1.threeText, 290, 687);
 			}
 
 		}
@@ -147,7 +147,7 @@ public class WorldRenderer {
 
 	/**
 	 * Uses the batch and world from the last render call and opens its own begin and end. Row 0 is
-	 * drawn at y = 512 + number1 and row 1 at 416, each row 96 lower.
+	 * drawn at y = 512 + fruitSwing and row 1 at 416, each row 96 lower.
 	 */
 	public void renderFruits() {
 		batch.enableBlending();
@@ -174,26 +174,26 @@ public class WorldRenderer {
 				if (world.candy[i][j].color == Candy.SPLASH) {
 					// Color codes: -2 draws the splash, 0 to 3 draw a fruit, and -1 draws nothing.
 					batch.draw(splash[i][j], j * 96, (float) (704 - i * 96
-							- 192 + gameScreen.number1), 110, 91);
+							- 192 + gameScreen.fruitSwing), 110, 91);
 				}
 				if (world.candy[i][j].color == Candy.RED) {
 					red.setPosition(j * 96 + 8, (float) (704 - i * 96
-							- 192 + gameScreen.number1));
+							- 192 + gameScreen.fruitSwing));
 					red.draw(batch);
 				}
 				if (world.candy[i][j].color == Candy.GREEN) {
 					green.setPosition(j * 96 + 8, (float) (704 - i * 96
-							+ gameScreen.number1 - 192.0));
+							+ gameScreen.fruitSwing - 192.0));
 					green.draw(batch);
 				}
 				if (world.candy[i][j].color == Candy.YELLOW) {
 					yellow.setPosition(j * 96 + 8, (float) (704 - i * 96
-							- 192 + gameScreen.number1));
+							- 192 + gameScreen.fruitSwing));
 					yellow.draw(batch);
 				}
 				if (world.candy[i][j].color == Candy.BLUE) {
 					blue.setPosition(j * 96 + 8, (float) (704 - i * 96
-							- 192 + gameScreen.number1));
+							- 192 + gameScreen.fruitSwing));
 					blue.draw(batch);
 				}
 			}
@@ -223,8 +223,8 @@ public class WorldRenderer {
 			batch.draw(Assets1.mediumBackGround, 240, i * 100);
 		}
 		batch.enableBlending();
-		batch.draw(Assets1.mediumCsloudsBackGround, 288, 509);
-		batch.draw(Assets1.mediunHillsBackGround, -30, 0);
+		batch.draw(Assets1.mediumCloudsBackGround, 288, 509);
+		batch.draw(Assets1.mediumHillsBackGround, -30, 0);
 		batch.draw(Assets1.bottomWoodFrame, 35, 0);
 		batch.draw(Assets1.frameWine, 349, 40);
 		batch.draw(Assets1.topWoodFrame, 0, 400);

@@ -45,7 +45,7 @@ public class GameWorldScreen extends Screen {
 	public int[][] loopenter;
 	OrthographicCamera camera;
 	private Vector3 touchPoint;
-	public double ct;
+	public double lastTouchTime;
 	Random levelGenerator = new Random();
 
 	public float stateTime;
@@ -60,8 +60,8 @@ public class GameWorldScreen extends Screen {
 	 * the 50-frame wait before board input.
 	 */
 	public static int  readyToPlayTouch =0,  actions =0;
-	public double number1;
-	private float _pos;
+	public double fruitSwing;
+	private float swingPhase;
 	public ShapeRenderer rectangle;
 	public int[] codes;
 
@@ -74,8 +74,8 @@ public class GameWorldScreen extends Screen {
 		screenrow = 6;
 		screencol = 5;
 		inputNotLocked = 1;
-		// ct holds the time of the last accepted board touch. Input unlocks again 1000 ms later.
-		ct = System.currentTimeMillis();
+		// lastTouchTime holds the time of the last accepted board touch. Input unlocks again 1000 ms later.
+		lastTouchTime = System.currentTimeMillis();
 		stateTime = 0;
 		stateTime2 = 0;
 		counter = 0;
@@ -129,10 +129,10 @@ public class GameWorldScreen extends Screen {
 		batch.setProjectionMatrix(camera.combined);
 		batch.disableBlending();
 		renderer.render(batch, world);
-		// number1 swings between -2 and 2. With _pos stepping 0.1 per frame, a full cycle takes
+		// fruitSwing swings between -2 and 2. With swingPhase stepping 0.1 per frame, a full cycle takes
 		// about 63 frames.
-		number1 = 2 * Math.sin(Math.PI / 2 + _pos);
-		_pos += 0.1;
+		fruitSwing = 2 * Math.sin(Math.PI / 2 + swingPhase);
+		swingPhase += 0.1;
 
 		/*
 		 * renders the objects on the various conditions
@@ -150,8 +150,8 @@ public class GameWorldScreen extends Screen {
 			world.touchlef = world.maxclicks - world.clicks;
 			renderer.renderFruits();
 			world.activateChain(batch, this);
-			checkLevelCmplt();
-			checkGameOv();
+			checkLevelComplete();
+			checkGameOver();
 			updatePause();
 
 			break;
@@ -220,7 +220,7 @@ public class GameWorldScreen extends Screen {
 	/**
 	 * Method to handle level completion status and related functionaility.
 	 */
-	public void checkLevelCmplt() {
+	public void checkLevelComplete() {
 		// Each check method pairs its own begin and end. SpriteBatch refuses a second begin, so
 		// callers must not already be inside a batch pass.
 		batch.begin();
@@ -230,7 +230,7 @@ public class GameWorldScreen extends Screen {
 		// The level is complete when no actions remain and every counted actor is dead.
 		if (world.actions == 0 && (world.deadactors == world.count)) {
 			counter++;
-			// This is zeroed every frame while the level is complete. checkGameOv reopens input
+			// This is zeroed every frame while the level is complete. checkGameOver reopens input
 			// after 1000 ms, but this line runs first on the next frame, so board touches stay
 			// blocked.
 			inputNotLocked = 0;
@@ -355,7 +355,7 @@ public class GameWorldScreen extends Screen {
 	/**
 	 * Method to handle game over status and related functionality.
 	 */
-	private void checkGameOv() {
+	private void checkGameOver() {
 		batch.begin();
 		// Game over when no touches are left and count is zero.
 		if (world.touchlef == 0 && world.count == 0) {
@@ -406,12 +406,12 @@ public class GameWorldScreen extends Screen {
 				// (608-500)/96 = 1.
 				world.onTouchAction((int) touchPoint.x / 96, (int) (800 - touchPoint.y - 192) / 96, this, true);
 				inputNotLocked = 0;
-				ct = System.currentTimeMillis();
+				lastTouchTime = System.currentTimeMillis();
 
 			}
 		}
 
-		if (System.currentTimeMillis() - ct > 1000) {
+		if (System.currentTimeMillis() - lastTouchTime > 1000) {
 			inputNotLocked = 1;
 		}
 		//restarts the level on when the r key is pressed

@@ -48,14 +48,14 @@ public class LevelSelector extends Screen {
 	SpriteBatch batch;
 	Game game;
 
-	LevelSelector(Game game, SpriteBatch batch, int p) {
+	LevelSelector(Game game, SpriteBatch batch, int difficulty) {
 		super(game);
 		guiCam.position.set(limit[currentLimit], 400, 0);
 		touchPoint = new Vector3();
 		this.batch = batch;
 		this.game = game;
 		// The static field is overwritten by each new selector, and it indexes DIFF_DONE below.
-		DIFFICULTY = p;
+		DIFFICULTY = difficulty;
 		// The default of 0 leaves only the first level unlocked when nothing has been saved.
 		PreferenceBean.DIFF_DONE[DIFFICULTY] = PreferenceBean
 				.loadIntegerPreferences("DIFF_DONE" + DIFFICULTY, 0);

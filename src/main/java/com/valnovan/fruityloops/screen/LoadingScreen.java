@@ -36,7 +36,7 @@ public class LoadingScreen extends Screen {
 	public static BitmapFont loadFont;
 	float counter;
 	int stateTime;
-	int i = 0;
+	int letters = 0;
 
 	String loadString = "Loading...";
 	int xCordinate = 210;
@@ -99,15 +99,16 @@ public class LoadingScreen extends Screen {
 		loadFont.setColor(Color.WHITE);
 		loadFont.draw(batch, "Loading...", 137, 313);
 		loadFont.setColor(Color.YELLOW);
-		// A yellow prefix of i letters over the white text reveals the word one letter at a time.
-		loadFont.draw(batch, loadString.substring(0, i), 137, 313);
+		// A yellow prefix of the first letters characters over the white text reveals the word one
+		// letter at a time.
+		loadFont.draw(batch, loadString.substring(0, letters), 137, 313);
 
-		// The reset comes before the next substring, so i never exceeds the string length there.
-		if (i == loadString.length()) {
-			i = 0;
+		// The reset comes before the next substring, so letters never exceeds the string length there.
+		if (letters == loadString.length()) {
+			letters = 0;
 		}
 
-		updateI();
+		animate();
 
 		batch.end();
 		// The main menu has taken over; the loading atlas is never drawn again. loadFont stays,
@@ -146,11 +147,11 @@ public class LoadingScreen extends Screen {
 
 	}
 
-	public void updateI() {
+	public void animate() {
 		stateTime++;
 		// One letter every 12 frames, so the ten-letter cycle takes 120 frames.
 		if (stateTime % 12 == 0) {
-			i++;
+			letters++;
 		}
 		// Each fruit bobs 85 units on a different phase, so they move out of step.
 		batch.draw(apple,

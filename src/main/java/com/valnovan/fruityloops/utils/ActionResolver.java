@@ -7,6 +7,6 @@ package com.valnovan.fruityloops.utils;
 public interface ActionResolver {
 	public  void openUri();
 	public void callAppInter();
-	public void currentScreen(String string);
+	public void currentScreen(String screenName);
 	public void gameFinish();
 }

@@ -18,11 +18,11 @@ public class PreferenceBean {
 		level.flush();
 	}
 	/**
-	 * correspond is the value returned when key is absent.
+	 * defaultValue is the value returned when key is absent.
 	 */
-	public static int loadIntegerPreferences(String key, int correspond)
+	public static int loadIntegerPreferences(String key, int defaultValue)
 	{
-		int score = level.getInteger(key,correspond);
+		int score = level.getInteger(key,defaultValue);
 		level.flush();
 		return score;
 	}

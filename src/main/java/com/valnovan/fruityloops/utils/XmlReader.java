@@ -12,19 +12,19 @@ public class XmlReader {
 	
 	public static void Xmlreading(int difficulty , boolean randlev ,World world){
 		// The pack file is picked by LevelSelector.DIFFICULTY (0, 1 or 2). Any other value leaves
-		// XMLREADRE as it was.
+		// XMLTEXT as it was.
 		if(LevelSelector.DIFFICULTY == 0){
-			Assets1.XMLREADRE = Gdx.files.internal("data1/pack01.xml").readString();
+			Assets1.XMLTEXT = Gdx.files.internal("data1/pack01.xml").readString();
 		}
 		else if(LevelSelector.DIFFICULTY == 1)
 		{
-			Assets1.XMLREADRE = Gdx.files.internal("data1/pack02.xml").readString();
+			Assets1.XMLTEXT = Gdx.files.internal("data1/pack02.xml").readString();
 		}
 		else if(LevelSelector.DIFFICULTY == 2)
 		{
-			Assets1.XMLREADRE = Gdx.files.internal("data1/pack03.xml").readString();
+			Assets1.XMLTEXT = Gdx.files.internal("data1/pack03.xml").readString();
 		}
-		 Assets1.XMLELEMENT = Assets1.msscr.parse(Assets1.XMLREADRE);
+		 Assets1.XMLELEMENT = Assets1.xmlReader.parse(Assets1.XMLTEXT);
 		 // stageid is the index of the stage element within the pack.
 		 Assets1.XMLOUTPUT = Assets1.XMLELEMENT.getChild(world.stageid);
 		 // Only '1', '2' or '3' set maxclicks. Any other first character leaves it unchanged.
